@@ -388,7 +388,7 @@ public class MainMenu extends Activity {
     }
 
     public void On_Click_Btn_BuyBox(View iView) {
-        Intent aIntent = new Intent(this, BettingBoxV2.class);
+        Intent aIntent = new Intent(this, BettingBox.class);
         startActivity(aIntent);
     }
 
