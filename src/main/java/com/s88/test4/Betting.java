@@ -920,6 +920,8 @@ public class Betting extends Activity
                 secuStr.length()<8 )
         {
             secuStr =  String.valueOf(rn.nextInt());
+            // too short for 8 digits, draw again
+            if (secuStr.length() < 8) continue;
             // Keeps the first 8 characters of the signed random int. For example, 1987654321 gives
             // "19876543".
             secuStr=secuStr.substring(0,8);

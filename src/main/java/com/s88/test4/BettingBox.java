@@ -148,6 +148,24 @@ public class BettingBox extends Activity {
 		testString += "\n";
 		testString = testString.replace(" ", "");
 		p6 += testString;
+		// Each row with a Number becomes a bet line, after a "#<game>" line when its Game cell is
+		// filled. The amounts follow in the column order B, S, A, ABC, SA: an empty cell is 0 and
+		// trailing empty cells are left off.
+		for (int row = 0; row < betrows; row++) {
+			String number = txtbet[row][1].getText().toString().trim();
+			if (number.length() == 0) continue;
+			String game = txtbet[row][0].getText().toString().trim();
+			if (game.length() > 0) p6 += (game.startsWith("#") ? game : "#" + game) + "\n";
+			int last = betcols - 1;
+			while (last > 1 && txtbet[row][last].getText().toString().trim().length() == 0) last--;
+			String line = number;
+			for (int col = 2; col <= last; col++) {
+				String amount = txtbet[row][col].getText().toString().trim();
+				line += "#" + (amount.length() == 0 ? "0" : amount);
+			}
+			p6 += line + "\n";
+		}
+		final String input_string = p6;
 
 		// Keeps drawing until the number has at least 8 characters and differs from the stored
 		// mSecu. For example, 123456789 gives "12345678", and -123456789 gives "-1234567" and then
@@ -179,7 +197,8 @@ public class BettingBox extends Activity {
 				"&p6=" + p6 +
 				"&p7=" + p2 +
 				"&p8=" + p1 +
-				"&p0=" + Global.Get_Instance().secucode;
+				"&p0=" + Global.Get_Instance().secucode +
+				"&needamount=1";
 
 		//send the string to server, and wait for response
 		// Create a message handling object as an anonymous class.
@@ -202,7 +221,7 @@ public class BettingBox extends Activity {
 					finish();
 					return;
 				}
-				Handler_Buy_Number_Message( strServerReturn);
+				Handler_Buy_Number_Message( strServerReturn, input_string);
 			}
 		};	   
 
@@ -210,12 +229,11 @@ public class BettingBox extends Activity {
 				Global.Get_Instance().mPortNo, ServerParam.BUY_PHP, strToSvr, false);
 	}
 
-	private void Handler_Buy_Number_Message( String inServerReturn) {
-		// An "ok" reply must have at least three fields: status, result string and gt number. An
-		// "error" reply needs two.
+	private void Handler_Buy_Number_Message( String inServerReturn, String input_string) {
+		// An "ok" reply must have six fields: status, result string, gt number and the amount in
+		// [5]. An "error" reply needs two.
 		String[] strResponse = Global.Get_Instance().helperfunctions.splitResponse(inServerReturn,10023);
 		String send_status = strResponse[0];
-		String input_string = "";
 		String server_sms = "0";
 
 		// The server's own message is shown as the error text. Any status other than error, quit
@@ -238,6 +256,7 @@ public class BettingBox extends Activity {
 			theBundle.putString( ResponsePage.INPUT_PARAMS.INPUT_STRING.toString(), input_string);
 			theBundle.putString( ResponsePage.INPUT_PARAMS.GTNO.toString(), gt_no);
 			theBundle.putString( ResponsePage.INPUT_PARAMS.SERVER_SMS.toString(),server_sms);
+			theBundle.putString( ResponsePage.INPUT_PARAMS.AMOUNT.toString(), strResponse[5]);
 
 			nextIntent.putExtras(theBundle);
 			startActivity(nextIntent);

@@ -200,6 +200,8 @@ public class BettingPaste extends Activity {
 		while (mSecu.equals(global.mSecu) || mSecu.length() < 8) {
 			SecureRandom rn = new SecureRandom();
 			mSecu = String.valueOf(rn.nextInt());
+			// too short for 8 digits, draw again
+			if (mSecu.length() < 8) continue;
 
 			mSecu = mSecu.substring(0, 8);
 			if (mSecu.charAt(0) == '-') {

@@ -5,6 +5,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.widget.EditText;
@@ -17,11 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.PipedInputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.concurrent.Callable;
 
 import stub.Backend;
@@ -35,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * class on a free port of this machine.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.PrinterDevice.class)
 public abstract class AppTest {
     static Backend backend;
     static int port;
@@ -93,6 +107,12 @@ public abstract class AppTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** Taps a button of the dialog; the dialog runs its listener from the main looper. */
+    static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static String message(AlertDialog dialog) {
         return shadowOf(dialog).getMessage().toString();
     }
@@ -126,5 +146,52 @@ public abstract class AppTest {
     static void tapCell(MainMenu menu, int cell) {
         GridView grid = (GridView) menu.findViewById(R.id.gv_menu);
         grid.performItemClick(null, cell - 1, cell - 1);
+    }
+
+    /** Types on the app's keyboard: '*' and '#' as their key codes, '\n' as Done, '<' as delete. */
+    static void keys(Activity activity, String text) throws Exception {
+        KeyboardView view = (KeyboardView) activity.findViewById(R.id.keyboardView);
+        Method get = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        get.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener listener = (KeyboardView.OnKeyboardActionListener) get.invoke(view);
+        for (char c : text.toCharArray()) {
+            // Robolectric's Activity.getCurrentFocus answers what the test sets: the view that has focus.
+            shadowOf(activity).setCurrentFocus(activity.getWindow().getDecorView().findFocus());
+            int code = c == '*' ? 106 : c == '#' ? 107 : c == '\n' ? Keyboard.KEYCODE_DONE : c == '<' ? -67 : c;
+            listener.onKey(code, new int[]{code});
+        }
+    }
+
+    /** A Bluetooth printer bonded to the phone; its socket keeps what is printed. */
+    @Implements(BluetoothDevice.class)
+    public static class PrinterDevice extends ShadowBluetoothDevice {
+        static BluetoothSocket socket;
+
+        @Implementation
+        protected BluetoothSocket createRfcommSocket(int channel) {
+            return socket;
+        }
+    }
+
+    static final StringBuilder printed = new StringBuilder();
+
+    static void bondPrinter() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(device)));
+        PrinterDevice.socket = Shadow.newInstanceOf(BluetoothSocket.class);
+        printed.setLength(0);
+    }
+
+    /** Waits until the printer has received the text, and returns all it received. */
+    static String awaitPrint(String expected) throws Exception {
+        PipedInputStream sink = shadowOf(PrinterDevice.socket).getOutputStreamSink();
+        waitFor(() -> {
+            byte[] buf = new byte[sink.available()];
+            printed.append(new String(buf, 0, sink.read(buf, 0, buf.length), "ISO-8859-1"));
+            return printed.toString().contains(expected);
+        });
+        return printed.toString();
     }
 }
