@@ -171,7 +171,7 @@ public class Backend {
         return new SimpleDateFormat("yyyyMMdd").format(c.getTime());
     }
 
-    String answer(String fx, Map<String, String> p) {
+    public String answer(String fx, Map<String, String> p) {
         String lang = p.getOrDefault("lang", "0").replace(NUL, "");
         User user = users.get(p.get("p1"));
         if (fx.equals("login")) {

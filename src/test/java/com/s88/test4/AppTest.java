@@ -14,9 +14,8 @@ import android.content.pm.ResolveInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +33,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stub.Backend;
@@ -44,8 +45,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app from its start screen against the stand-in backend of stubs/, started for each test
- * class on a free port of this machine.
+ * Runs the app from its start screen against the stand-in backend of stubs/, started anew for each
+ * test on a free port of this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTest.PrinterDevice.class)
@@ -53,19 +54,15 @@ public abstract class AppTest {
     static Backend backend;
     static int port;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new Backend(Paths.get("stubs", "data"));
-        port = backend.start(0);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         backend.stop();
     }
 
     @Before
     public void freshApp() throws Exception {
+        backend = new Backend(Paths.get("stubs", "data"));
+        port = backend.start(0);
         for (Class<?> c : new Class<?>[]{Global.class, AWLanguage.class, MySocket.class}) {
             Field f = c.getDeclaredField("mInstance");
             f.setAccessible(true);
@@ -193,5 +190,14 @@ public abstract class AppTest {
             return printed.toString().contains(expected);
         });
         return printed.toString();
+    }
+
+    /** Buys a bill straight at the stand-in, as another phone of the user would; returns its invoice. */
+    static String seed(String user, String password, String bet) {
+        Map<String, String> p = new HashMap<>();
+        p.put("p1", user);
+        p.put("p2", password);
+        p.put("p6", bet);
+        return backend.answer("buy", p).split("\0")[2];
     }
 }
