@@ -533,13 +533,14 @@ public class Backend {
 
     // ------------------------------------------------------------------ reports
 
+    /** A typed date as yyyyMMdd: DD is this month's day, MMDD this year's. */
+    static String fullDate(String date) {
+        return today(0).substring(0, Math.max(0, 8 - date.length())) + date;
+    }
+
     String settlement(User user, String from, String to) {
-        if (from == null || from.isEmpty()) {
-            from = today(0);
-        }
-        if (to == null || to.isEmpty()) {
-            to = from;
-        }
+        from = from == null || from.isEmpty() ? today(0) : fullDate(from);
+        to = to == null || to.isEmpty() ? from : fullDate(to);
         int count = 0, deleted = 0, wins = 0;
         double sales = 0;
         for (Bill b : bills) {
@@ -573,10 +574,8 @@ public class Backend {
             for (String[] r : all) {
                 date = r[0].compareTo(date) > 0 ? r[0] : date;
             }
-        } else if (date.length() == 2) {
-            date = today(0).substring(0, 6) + date;
-        } else if (date.length() == 4) {
-            date = today(0).substring(0, 4) + date;
+        } else {
+            date = fullDate(date);
         }
         StringBuilder text = new StringBuilder();
         for (String[] r : all) {

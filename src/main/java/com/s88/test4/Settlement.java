@@ -171,6 +171,7 @@ public class Settlement extends Activity {
 				int d = Integer.parseInt(comp);
 				if (!HelpFunc.Is_Valid_Day(d))
 				{
+					return false;
 				}
 			}
 			else if (comp.length()==4)
@@ -180,9 +181,11 @@ public class Settlement extends Activity {
 				
 				if (!HelpFunc.Is_Valid_Day(d))
 				{
+					return false;
 				}
 				else if (!HelpFunc.Is_Valid_Month(m))
 				{
+					return false;
 				}
 			}
 			else if (comp.length()==8)
@@ -193,12 +196,15 @@ public class Settlement extends Activity {
 				
 				if (!HelpFunc.Is_Valid_Day(d))
 				{
+					return false;
 				}
 				else if (!HelpFunc.Is_Valid_Month(m))
 				{
+					return false;
 				}
 				else if (!HelpFunc.Is_Valid_Year(y))
 				{
+					return false;
 				}
 			}
 			

@@ -12,6 +12,8 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
 public class SettlementEasy extends Activity {
 	private static String TAG_DATE_FROM =  "FROM";
 	private static String TAG_DATE_TO 	= 	"TO"; 
@@ -155,7 +157,9 @@ public class SettlementEasy extends Activity {
 	}
 	public void On_Click_Btn_Clear(View iView) 
 	{
-		((EditText)findViewById(R.id.txtDF)).setText("");
-		((EditText)findViewById(R.id.txtDT)).setText("");
+		// Both pickers go back to today, as they start.
+		Calendar today = Calendar.getInstance();
+		((DatePicker)findViewById(R.id.txtDF)).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+		((DatePicker)findViewById(R.id.txtDT)).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
 	}
 }
