@@ -86,7 +86,7 @@ public class SearchPrinter extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.asp);
 		
-		setTitle(AWLanguage.Get_Instance().Get_String(R.string.txt_setup_printer_font));
+		setTitle(AWLanguage.Get_Instance().Get_String(R.string.txt_setup_printer));
 		
 		((TextView) findViewById(R.id.lbl1)).setText(AWLanguage.Get_Instance().Get_String(R.string.txt_setup_printer_bluetooth));
 		((TextView) findViewById(R.id.lbl2)).setText(AWLanguage.Get_Instance().Get_String(R.string.txt_setup_printer_devices));

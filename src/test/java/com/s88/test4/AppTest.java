@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,7 +64,7 @@ public abstract class AppTest {
     public void freshApp() throws Exception {
         backend = new Backend(Paths.get("stubs", "data"));
         port = backend.start(0);
-        for (Class<?> c : new Class<?>[]{Global.class, AWLanguage.class, MySocket.class}) {
+        for (Class<?> c : new Class<?>[]{Global.class, AWLanguage.class, MySocket.class, BtPrinter.class}) {
             Field f = c.getDeclaredField("mInstance");
             f.setAccessible(true);
             f.set(null, null);
@@ -159,14 +160,23 @@ public abstract class AppTest {
         }
     }
 
-    /** A Bluetooth printer bonded to the phone; its socket keeps what is printed. */
+    /** Bluetooth devices of the phone: a printer's socket keeps what is printed. */
     @Implements(BluetoothDevice.class)
     public static class PrinterDevice extends ShadowBluetoothDevice {
         static BluetoothSocket socket;
 
+        @RealObject
+        BluetoothDevice device;
+
         @Implementation
         protected BluetoothSocket createRfcommSocket(int channel) {
             return socket;
+        }
+
+        /** An app that targets SDK 30, as this one does, is shown the whole address. */
+        @Implementation
+        public String toString() {
+            return device.getAddress();
         }
     }
 
