@@ -133,8 +133,8 @@ public class DictionaryMain extends Activity {
     }
 
     public void refreshAdapter(String shortcode) {
-        // Only the query is upper-cased. The fields are matched case-sensitively, so a hit needs
-        // the field to contain the upper-case form.
+        // The query and the texts are both compared upper-cased, so the case of either side does
+        // not matter.
         String searchcode = shortcode.toUpperCase();
 
         // Cleared in place because the adapter reads this list. A new list would leave the adapter
@@ -145,11 +145,11 @@ public class DictionaryMain extends Activity {
             // Search the item number
             if (dictionaryLibrary.get(i).num.indexOf(searchcode)>-1) {
                 dictionaryList.add(dictionaryLibrary.get(i));
-            } else if (dictionaryLibrary.get(i).texten.indexOf(searchcode)>-1) { /* Search english */
+            } else if (dictionaryLibrary.get(i).texten.toUpperCase().indexOf(searchcode)>-1) { /* Search english */
                 dictionaryList.add(dictionaryLibrary.get(i));
             } else if (dictionaryLibrary.get(i).textch.indexOf(searchcode)>-1) { /* Search chinese */
                 dictionaryList.add(dictionaryLibrary.get(i));
-            } else if (dictionaryLibrary.get(i).textmy.indexOf(searchcode)>-1) { /* Search myanmar */
+            } else if (dictionaryLibrary.get(i).textmy.toUpperCase().indexOf(searchcode)>-1) { /* Search myanmar */
                 dictionaryList.add(dictionaryLibrary.get(i));
             }
         }

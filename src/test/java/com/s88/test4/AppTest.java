@@ -91,7 +91,8 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(final Activity from) throws Exception {
         final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        // Intents for other apps (settings, Bluetooth enabling) are passed over.
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
         Class<T> cls = (Class<T>) Class.forName(started[0].getComponent().getClassName());
         return Robolectric.buildActivity(cls, started[0]).setup().get();
     }

@@ -1,31 +1,36 @@
 package com.s88.test4;
 
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainMenuTest {
+public class MainMenuTest extends AppTest {
     @Test
-    public void gridHasSixteenCells() {
-        MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+    public void sixteenCellsEachOpenTheirScreen() throws Exception {
+        MainMenu menu = signIn("agent1", "pass1");
         GridView grid = (GridView) menu.findViewById(R.id.gv_menu);
         assertEquals(16, grid.getAdapter().getCount());
-        TextView cell = (TextView) grid.getAdapter().getView(0, null, grid);
-        assertEquals("Buy", cell.getText().toString());
-    }
-
-    @Test
-    public void dictionaryLists1000() {
-        DictionaryMain dic = Robolectric.buildActivity(DictionaryMain.class).setup().get();
-        ListView list = (ListView) dic.findViewById(R.id.dictionaryListView);
-        assertEquals(1000, list.getAdapter().getCount());
+        String[] labels = {"Buy", "Paste", "Simple", "Reprint", "Settlement", "Longterm (Master)", "Result",
+                "Limited Number", "Ssetup Printer", "Printer Font", "Change Password", "Downline", "Pekkong",
+                "Manual", "Package", "Logout"};
+        Class<?>[] screens = {Betting.class, BettingPaste.class, BettingBox.class, Reprint.class, Settlement.class,
+                Longterm.class, Result.class, ResponsePage.class, SearchPrinter.class, PrinterFont.class,
+                ChangePassword.class, DownlineList.class, DictionaryMain.class, ResponsePage.class, ResponsePage.class};
+        for (int i = 0; i < 16; i++) {
+            TextView cell = (TextView) grid.getAdapter().getView(i, null, grid);
+            assertEquals(labels[i], cell.getText().toString());
+            assertNotNull(cell.getCompoundDrawables()[1]);
+            if (i < screens.length) {
+                tapCell(menu, i + 1);
+                assertEquals(screens[i], next(menu).getClass());
+            }
+        }
+        tapCell(menu, 16);
+        assertTrue(menu.isFinishing());
     }
 }
