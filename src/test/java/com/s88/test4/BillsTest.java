@@ -1,6 +1,5 @@
 package com.s88.test4;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
