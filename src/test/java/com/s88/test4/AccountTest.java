@@ -10,8 +10,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,14 +99,7 @@ public class AccountTest extends AppTest {
         MainMenu menu = signIn("agent1", "pass1");
         tapCell(menu, 1);
         Betting buy = next(menu);
-        Map<String, String> p = new HashMap<>();
-        p.put("p1", "agent1");
-        p.put("p2", "pass1");
-        p.put("p4", "7277");
-        p.put("p5", "pass1");
-        p.put("p6", "elsewhere");
-        p.put("p7", "elsewhere");
-        backend.answer("multi", p);
+        stub("multi", "p1", "agent1", "p2", "pass1", "p4", "7277", "p5", "pass1", "p6", "elsewhere", "p7", "elsewhere");
         keys(buy, "1\n1234#1\n");
         buy.findViewById(R.id.btnOK).performClick();
         waitFor(buy::isFinishing);

@@ -203,12 +203,17 @@ public abstract class AppTest {
         return printed.toString();
     }
 
-    /** Buys a bill straight at the stand-in, as another phone of the user would; returns its invoice. */
-    static String seed(String user, String password, String bet) {
+    /** Sends a request straight to the stand-in, as another phone of the user would. */
+    static String stub(String fx, String... keysAndValues) {
         Map<String, String> p = new HashMap<>();
-        p.put("p1", user);
-        p.put("p2", password);
-        p.put("p6", bet);
-        return backend.answer("buy", p).split("\0")[2];
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            p.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return backend.answer(fx, p);
+    }
+
+    /** Buys a bill straight at the stand-in and returns its invoice. */
+    static String seed(String user, String password, String bet) {
+        return stub("buy", "p1", user, "p2", password, "p6", bet).split("\0")[2];
     }
 }

@@ -19,8 +19,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,11 +31,7 @@ public class BillsTest extends AppTest {
         String a = seed("sub1", "pass2", "D#\n#1\n1111#1\n");
         String b = seed("sub1", "pass2", "D#\n#3\n1234#2\n0123456789\n");
         String c = seed("sub1", "pass2", "D#\n#2\n3333#3\n");
-        Map<String, String> p = new HashMap<>();
-        p.put("p1", "sub1");
-        p.put("p2", "pass2");
-        p.put("p4", c);
-        backend.answer("delete", p);
+        stub("delete", "p1", "sub1", "p2", "pass2", "p4", c);
         return new String[]{a, b, c};
     }
 

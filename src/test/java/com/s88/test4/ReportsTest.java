@@ -13,8 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,11 +33,7 @@ public class ReportsTest extends AppTest {
     @Test
     public void settlementSumsTheBillsOfTheRange() throws Exception {
         seed("agent1", "pass1", "D#\n#1\n1111#2#1\n");
-        Map<String, String> p = new HashMap<>();
-        p.put("p1", "agent1");
-        p.put("p2", "pass1");
-        p.put("p4", seed("agent1", "pass1", "D#\n#1\n2222#5\n"));
-        backend.answer("delete", p);
+        stub("delete", "p1", "agent1", "p2", "pass1", "p4", seed("agent1", "pass1", "D#\n#1\n2222#5\n"));
         MainMenu menu = signIn("agent1", "pass1");
         tapCell(menu, 5);
         Settlement settlement = next(menu);
