@@ -33,6 +33,26 @@ public class CreditBalance {
         textView.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null);
         textView.setCompoundDrawablePadding(getDPInt(context, 7));
 
+        requestBalance(context, textView);
+
+        ImageButton imageButton = new ImageButton(context);
+        imageButton.setBackground(ContextCompat.getDrawable(context, R.drawable.back));
+        imageButton.setMinimumHeight(getDPInt(context, 30));
+        imageButton.setMinimumWidth(getDPInt(context, 30));
+
+        ActionBar.LayoutParams layoutParamsImageButton = new ActionBar.LayoutParams(getDPInt(context, 30), getDPInt(context, 33), Gravity.CENTER_VERTICAL|Gravity.START);
+        actionBar.setCustomView(imageButton, layoutParamsImageButton);
+
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, getDPInt(context, 33), Gravity.CENTER_VERTICAL|Gravity.END);
+        actionBar.setCustomView(textView, layoutParams);
+        // Custom views in the action bar are drawn only after this is enabled.
+        actionBar.setDisplayShowCustomEnabled(true);
+    }
+
+    /**
+     * Asks the server for the balance and shows it in the text view once the reply is handled.
+     */
+    public static void requestBalance(final Context context, final TextView textView) {
         int uselang = AWLanguage.Get_Instance().Get_Language_Type().getValue();
         String action = "lang=" + uselang + Global.Get_Instance().splitter
                 + "&p1=" + Global.Get_Instance().mUsername
@@ -58,19 +78,6 @@ public class CreditBalance {
             }
         };
         MySocket.Get_Instance().Start_Communication_With_Handler(context, mHandler, Global.Get_Instance().mPortNo, ServerParam.MULTI_PHP, action, false);
-
-        ImageButton imageButton = new ImageButton(context);
-        imageButton.setBackground(ContextCompat.getDrawable(context, R.drawable.back));
-        imageButton.setMinimumHeight(getDPInt(context, 30));
-        imageButton.setMinimumWidth(getDPInt(context, 30));
-
-        ActionBar.LayoutParams layoutParamsImageButton = new ActionBar.LayoutParams(getDPInt(context, 30), getDPInt(context, 33), Gravity.CENTER_VERTICAL|Gravity.START);
-        actionBar.setCustomView(imageButton, layoutParamsImageButton);
-
-        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, getDPInt(context, 33), Gravity.CENTER_VERTICAL|Gravity.END);
-        actionBar.setCustomView(textView, layoutParams);
-        // Custom views in the action bar are drawn only after this is enabled.
-        actionBar.setDisplayShowCustomEnabled(true);
     }
 
     /**

@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.s88.test4.menu.M1HKMenuItem;
 import com.s88.test4.menu.MenuAdapter;
 
-import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -303,39 +302,7 @@ public class MainMenu extends Activity {
     }
 
     private void getCredit() {
-        int aLang = AWLanguage.Get_Instance().Get_Language_Type().getValue();
-        // Same request as CreditBalance: the balance goes into lblcredit as "$ 1,234.50".
-        String aParams = "lang=" + aLang + Global.Get_Instance().splitter
-                + "&p1=" + Global.Get_Instance().mUsername
-                + "&p2=" + Global.Get_Instance().mPassword
-                + "&p3=" + Global.Get_Instance().mBtAddress
-                + "&p4=member_credit_balance"
-                + "&p0=" + Global.Get_Instance().secucode;
-
-        Handler aHandler = new Handler() {
-
-            public void handleMessage(Message iMessage) {
-                String aResult = MySocket.Validate_Communication_Result(
-                        MainMenu.this, iMessage);
-
-                if (aResult == null) {
-                    return;
-                }
-
-                String[] arrResult = Global.Get_Instance().helperfunctions
-                        .splitResponse(aResult, 10023);
-                if (arrResult[0].equals("ok")) {
-                    NumberFormat moneynum = NumberFormat.getInstance();
-                    moneynum.setMinimumFractionDigits(2);
-                    lblcredit.setText("$ " + moneynum.format(Double.parseDouble(arrResult[1])));
-                }
-            }
-        };
-
-        MySocket.Get_Instance().Start_Communication_With_Handler(this, aHandler,
-                Global.Get_Instance().mPortNo,
-                ServerParam.MULTI_PHP,
-                aParams, false);
+        CreditBalance.requestBalance(this, lblcredit);
     }
 
     @Override
