@@ -105,7 +105,7 @@ public class AWLanguage {
         new LanguageDef(R.string.txt_not_draw_date, "Not draw date", "不是开彩日期", "", "วันนี้ไม่มีหวย", ""),
         
         new LanguageDef(R.string.txt_server_code_e3, "-E3-", "-小E-", "", "-E3-", ""),
-        new LanguageDef(R.string.txt_not_draw_date, "-close)", "-关闭)", "", "-close)", ""),
+        new LanguageDef(R.string.txt_server_code_close, "-close)", "-关闭)", "", "-close)", ""),
         new LanguageDef(R.string.txt_draw_product, "#", "#", "", "#", ""),
 
         new LanguageDef(R.string.txt_retry, "RERTY", "重试", "", "ลองใหม่อีกครั้ง", ""),

@@ -225,7 +225,7 @@ public class Betting extends Activity
 
             bar.setDisplayHomeAsUpEnabled(true);
             View v = findViewById(android.R.id.home);
-            v.setPadding(getDPInt(  25), 0, 0, 0);
+            if (v != null) v.setPadding(getDPInt(  25), 0, 0, 0);
         }
     }
 

@@ -86,7 +86,7 @@ public class BettingPaste extends Activity {
 			CreditBalance.create (this, actionBar);
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			View view = findViewById(android.R.id.home);
-			view.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
+			if (view != null) view.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
 		}
 	}
 

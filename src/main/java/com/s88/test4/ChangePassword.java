@@ -47,7 +47,7 @@ public class ChangePassword extends Activity {
             int pdTop = 0;
             int pdRight = 0;
             int pdBottom = 0;
-            view.setPadding(pdLeft, pdTop, pdRight, pdBottom);
+            if (view != null) view.setPadding(pdLeft, pdTop, pdRight, pdBottom);
         }
     }
 

@@ -253,7 +253,7 @@ public class CheckXD_unused {
                     }
                 }else if (mCurStr.length()>1 && mCurStr.charAt(0) == CHAR_STAR.charAt(0) && mCurStr.charAt(1) == CHAR_STAR.charAt(0)) {
                     Check_Ibox(mCurStr);
-                }else if (mNumPart.charAt(0) == CHAR_STAR.charAt(0)) {
+                }else if (mNumPart.length()>0 && mNumPart.charAt(0) == CHAR_STAR.charAt(0)) {
                     Check_Box_24x(mCurStr);
                 }else if ( mNumPart.length()>=2 && mNumPart.charAt(1) == CHAR_STAR.charAt(0) ){
                     mX4D = "";

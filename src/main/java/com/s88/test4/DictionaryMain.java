@@ -59,7 +59,7 @@ public class DictionaryMain extends Activity {
         if (actionBar!=null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             View view = (View) findViewById(android.R.id.home);
-            view.setPadding(Common.getDPInt(this,25), 0, 0, 0);
+            if (view != null) view.setPadding(Common.getDPInt(this,25), 0, 0, 0);
         }
     }
 

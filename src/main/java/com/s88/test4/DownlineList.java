@@ -83,7 +83,7 @@ public class DownlineList extends Activity
 		{	actionBar.setDisplayHomeAsUpEnabled(true);		
 						
 			View actionbarUpArrow = findViewById(android.R.id.home);
-			actionbarUpArrow.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
+			if (actionbarUpArrow != null) actionbarUpArrow.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
 		}
 	}
 	

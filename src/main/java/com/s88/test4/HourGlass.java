@@ -35,12 +35,13 @@ public class HourGlass {
 
     // ----------------------------------------------------------------------
     public void Dismiss() {
-        // mHourGlass is read on the calling thread. A Dismiss before Show's runnable has run sees
-        // null and does nothing.
-        if (mHourGlass != null && mActivity != null) {
+        // mHourGlass is read on the UI thread, after a Show posted before this call has run. A
+        // second Dismiss finds null and does nothing.
+        if (mActivity != null) {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mHourGlass == null) return;
                     mHourGlass.dismiss();
                     mHourGlass = null;
                 }

@@ -89,7 +89,7 @@ public class Longterm extends Activity {
 	         actionBar.setDisplayHomeAsUpEnabled(true);
 	         View HomeView = findViewById(android.R.id.home);
 	         // Pads the home icon by 25 dp, converted to pixels for this screen.
-	         HomeView.setPadding(Common.getDPInt(this, 25 ),0,0,0);
+	         if (HomeView != null) HomeView.setPadding(Common.getDPInt(this, 25 ),0,0,0);
 	    }
 	}
 

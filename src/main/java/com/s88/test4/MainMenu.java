@@ -285,7 +285,7 @@ public class MainMenu extends Activity {
             View actionBarCustom = findViewById(android.R.id.home);
             // Left padding of 25 dp, converted to pixels by Common.getDPInt, widens the gap
             // between the arrow and the icon.
-            actionBarCustom.setPadding(padding, 0, 0, 0);
+            if (actionBarCustom != null) actionBarCustom.setPadding(padding, 0, 0, 0);
         }
     }
 

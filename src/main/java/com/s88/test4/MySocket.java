@@ -278,6 +278,7 @@ public class MySocket
 					{
 
 						TmpSize = mIn.read(HeaderByte, RecvSize, HeaderByte.length - RecvSize);
+						if (TmpSize < 0) throw new IOException("connection closed");
 
 						RecvSize += TmpSize;
 
@@ -304,6 +305,7 @@ public class MySocket
 					{
 
 						TmpSize = mIn.read(InputByte, RecvSize, InputByte.length - RecvSize);
+						if (TmpSize < 0) throw new IOException("connection closed");
 
 						RecvSize += TmpSize;
 

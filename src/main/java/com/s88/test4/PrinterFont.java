@@ -75,7 +75,7 @@ public class PrinterFont extends Activity {
 			View homeIcon = findViewById(android.R.id.home);
 			int paddingPixel = 25;
 			paddingPixel = Common.getDPInt(PrinterFont.this, paddingPixel);
-			homeIcon.setPadding(paddingPixel, 0, 0, 0);
+			if (homeIcon != null) homeIcon.setPadding(paddingPixel, 0, 0, 0);
 		}
 
 	}

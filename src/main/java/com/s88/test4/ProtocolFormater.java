@@ -100,7 +100,7 @@ public class ProtocolFormater
 	
 	public boolean Check_Packet(WIN_COMMPACKET iPacketId , int iItemIdx , double iValue)
 	{	
-		return Check_Packet(iPacketId, iItemIdx, String.valueOf(iValue));
+		return Check_Packet(iPacketId, iItemIdx, String.valueOf((int)iValue));
 	}
 	
 	WIN_packet Find_Packet(WIN_COMMPACKET iPacketId)

@@ -132,7 +132,7 @@ public class Reprint extends Activity
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			
 			View view = this.findViewById(android.R.id.home);
-			view.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
+			if (view != null) view.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
 		}
 	}
 	

@@ -199,7 +199,7 @@ public class ResponsePage extends Activity {
             iActionBar.setDisplayHomeAsUpEnabled(true);
 
             View homeIcon = findViewById(android.R.id.home);
-            homeIcon.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
+            if (homeIcon != null) homeIcon.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
         }
     }
 
@@ -629,6 +629,7 @@ public class ResponsePage extends Activity {
             }
             if (smsSent == false) {
                 // fall back to sending the text in pieces, cut at line breaks
+                arrStr = new ArrayList<String>();
                 while (txtUnSend.length() > 0) {
                     String txtToSent;
                     if (txtUnSend.length() > Global.MAX_SMS_CHARACTER) {

@@ -1130,6 +1130,7 @@ public class ResponsePageBill extends Activity {
                 smsSent = false;
             }
             if (smsSent == false) {
+                arrStr = new ArrayList<String>();
                 // loop for each sms
                 while (txtUnSend.length() > 0) {
                     String txtToSent;

@@ -89,7 +89,7 @@ public class Result extends Activity {
 			CreditBalance.create(this, lAB);
 			lAB.setDisplayHomeAsUpEnabled(true);
 			View ld = findViewById(android.R.id.home);
-			ld.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
+			if (ld != null) ld.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
 		}
 	}
 

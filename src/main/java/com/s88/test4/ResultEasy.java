@@ -39,7 +39,7 @@ public class ResultEasy extends Activity {
 		checkBox_all.setText(AWLanguage.Get_Instance().Get_String(R.string.de_all_games));
 		checkBox_all.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View view) {
-				// checkBox_arr is assigned only by setupGameCheckboxes.
+				// checkBox_arr stays empty until setupGameCheckboxes fills it.
 				for(int i=0; i<checkBox_arr.length; i++) {
 					checkBox_arr[i].setChecked(checkBox_all.isChecked());
 				}
@@ -55,9 +55,9 @@ public class ResultEasy extends Activity {
 		return true;
 	}
 
-	private CheckBox[] checkBox_arr;
+	private CheckBox[] checkBox_arr = new CheckBox[0];
 	private CheckBox checkBox_all;
-	private String[] games_arr;
+	private String[] games_arr = new String[0];
 	
 	public void getGames() {
 		long ct = System.currentTimeMillis();

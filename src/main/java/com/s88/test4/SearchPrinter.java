@@ -192,7 +192,7 @@ public class SearchPrinter extends Activity
 	      // enable going "home"
 	      actionBar.setDisplayHomeAsUpEnabled(true);
 	      View view = findViewById(android.R.id.home);
-          view.setPadding(Common.getDPInt(this,25), 0, 0, 0);
+          if (view != null) view.setPadding(Common.getDPInt(this,25), 0, 0, 0);
           
 	    }
 	}
@@ -301,6 +301,7 @@ public class SearchPrinter extends Activity
 					return;
 				}
 				
+				HelpFunc.Save_Data_To_File(SearchPrinter.this, SaveFilename.BLUETOOTHADDRESS_USE_LOCAL, "0");
 				int language	=	AWLanguage.Get_Instance().Get_Language_Type().getValue();
 				final String lang_str	=	"lang="+language;
 				// splitter is a NUL character. p5 carries the encoded address, not the typed one.

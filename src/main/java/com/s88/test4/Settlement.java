@@ -93,7 +93,7 @@ public class Settlement extends Activity {
 			CreditBalance.create(this, ab);
 			ab.setDisplayHomeAsUpEnabled(true);
 			View actionbar = findViewById(android.R.id.home);
-			actionbar.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
+			if (actionbar != null) actionbar.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
 		}
 	}
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -88,13 +89,22 @@ public abstract class AppTest {
     }
 
     /** Waits for the screen that the activity starts and opens it as the system would. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T next(final Activity from) throws Exception {
+        return next(from, 0);
+    }
+
+    /** The same, with the screen in the given theme (0: the manifest's). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(final Activity from, int theme) throws Exception {
         final Intent[] started = new Intent[1];
         // Intents for other apps (settings, Bluetooth enabling) are passed over.
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
         Class<T> cls = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started[0]).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, started[0]);
+        if (theme != 0) {
+            screen.get().setTheme(theme);
+        }
+        return screen.setup().get();
     }
 
     /** Waits for a dialog other than the progress dialog and returns it. */
@@ -131,12 +141,17 @@ public abstract class AppTest {
 
     /** Signs in through the start screen and returns the main menu it opens. */
     MainMenu signIn(String user, String password) throws Exception {
+        return signIn(user, password, 0);
+    }
+
+    /** The same, with the main menu in the given theme (0: the manifest's). */
+    MainMenu signIn(String user, String password, int theme) throws Exception {
         Login login = start();
         type(login, R.id.txtUsername, user);
         type(login, R.id.txtPassword, password);
         type(login, R.id.txtSecuCode, "8888");
         login.findViewById(R.id.btnLogin).performClick();
-        MainMenu menu = next(login);
+        MainMenu menu = next(login, theme);
         assertNotNull(menu);
         return menu;
     }

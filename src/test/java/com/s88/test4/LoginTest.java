@@ -52,6 +52,7 @@ public class LoginTest extends AppTest {
         ((Spinner) login.findViewById(R.id.spinnerLanguage)).setSelection(1);
         waitFor(() -> true);
         assertEquals("登录", ((TextView) login.findViewById(R.id.btnLogin)).getText().toString());
+        assertEquals("不是开彩日期", AWLanguage.Get_Instance().Get_String(R.string.txt_not_draw_date));
         type(login, R.id.txtUsername, "agent1");
         type(login, R.id.txtPassword, "pass1");
         type(login, R.id.txtSecuCode, "8888");

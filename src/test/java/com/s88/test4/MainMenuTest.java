@@ -33,4 +33,15 @@ public class MainMenuTest extends AppTest {
         tapCell(menu, 16);
         assertTrue(menu.isFinishing());
     }
+
+    @Test
+    public void screensOpenUnderAToolbarActionBar() throws Exception {
+        // Material's action bar is a toolbar, with no view of id home to pad.
+        MainMenu material = signIn("agent1", "pass1", android.R.style.Theme_Material);
+        assertNotNull(material.getActionBar());
+        for (int cell : new int[]{1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13}) {
+            tapCell(material, cell);
+            assertNotNull(next(material, android.R.style.Theme_Material).getActionBar());
+        }
+    }
 }

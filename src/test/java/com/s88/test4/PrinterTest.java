@@ -57,6 +57,18 @@ public class PrinterTest extends AppTest {
         resetGlobal();
         start();
         assertEquals("001122334455", Global.Get_Instance().mPrinterCode);
+
+        MainMenu again = signIn("agent1", "pass1");
+        tapCell(again, 9);
+        SearchPrinter server = next(again);
+        CheckBox local = (CheckBox) server.findViewById(R.id.checkbox1);
+        assertTrue(local.isChecked());
+        local.setChecked(false);
+        type(server, R.id.txtBt, "AABBCCDDEE0F");
+        server.findViewById(R.id.btnOK).performClick();
+        next(server);
+        tapCell(again, 9);
+        assertFalse(((CheckBox) AppTest.<SearchPrinter>next(again).findViewById(R.id.checkbox1)).isChecked());
     }
 
     @Test

@@ -118,6 +118,21 @@ public class ReportsTest extends AppTest {
     }
 
     @Test
+    public void resultEasyWithoutItsGameList() throws Exception {
+        easy();
+        MainMenu menu = signIn("agent1", "pass1");
+        backend.stop();
+        tapCell(menu, 7);
+        ResultEasy result = next(menu);
+        alert().dismiss();
+        result.findViewById(R.id.checkbox_all).performClick();
+        result.findViewById(R.id.btnClear).performClick();
+        assertTrue(((CheckBox) result.findViewById(R.id.checkbox_all)).isChecked());
+        result.findViewById(R.id.btnOK).performClick();
+        assertTrue(message(alert()).startsWith("Error connecting to server"));
+    }
+
+    @Test
     public void limitedNumberManualAndPackage() throws Exception {
         MainMenu menu = signIn("sub1", "pass2");
         tapCell(menu, 8);
