@@ -313,10 +313,10 @@ public class Backend {
         r.append(bill.owner).append(" ").append(bill.buyDate).append('\n');
         r.append("Draw ").append(String.join(",", bill.draws)).append('\n');
         r.append(bill.body);
-        r.append("Total $").append(money(bill.amount));
         if (!bill.phone.isEmpty()) {
-            r.append("\nSMS").append(bill.phone);
+            r.append("SMS").append(bill.phone).append('\n');
         }
+        r.append("Total $").append(money(bill.amount));
         return r.toString();
     }
 

@@ -163,6 +163,7 @@ public class BtPrinter {
             // starts over from the opening sequence.
             while (!success && retry < 5) {
                 retry++;
+                BluetoothSocket socket = null;
 
                 try {
                     BluetoothAdapter mAdapter =  BluetoothAdapter.getDefaultAdapter();
@@ -170,7 +171,7 @@ public class BtPrinter {
 
                     // open an RFCOMM socket on channel 1 through reflection
                     Method m = device.getClass().getMethod("createRfcommSocket", new Class[]{int.class});
-                    BluetoothSocket socket = (BluetoothSocket) m.invoke(device, Integer.valueOf(1));
+                    socket = (BluetoothSocket) m.invoke(device, Integer.valueOf(1));
                     socket.connect();
                     socketStream = new DataOutputStream(socket.getOutputStream());
                     socketStream.write(PR);
@@ -207,9 +208,9 @@ public class BtPrinter {
                     finalCPI[2] |= val5;
 
                     socketStream.write(finalCPI);
-                    PrintText = PrintText + "\n\n";
+                    String text = PrintText + "\n\n";
                     // Uses the platform default charset.
-                    socketStream.write(PrintText.getBytes());
+                    socketStream.write(text.getBytes());
 
                     socketStream.write(CRLF);
                     socketStream.flush();
@@ -229,6 +230,11 @@ public class BtPrinter {
                     // Makes the next Get_Instance rebuild from the Global settings.
                     mInstance = null;
                 } catch (Exception e) {
+                    // a failed attempt closes its socket, and with it the stream, before the next
+                    try {
+                        if (socket != null) socket.close();
+                    } catch (Exception e2) {
+                    }
                 }
             }
             // The caller is never told whether all five attempts failed.

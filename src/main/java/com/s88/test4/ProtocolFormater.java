@@ -132,7 +132,7 @@ public class ProtocolFormater
 			for(int itemIdx = 0 ; itemIdx < p.mPacketItem.size(); ++itemIdx) 	
 			{
 				String s = p.mPacketItem.elementAt(itemIdx);
-				PayloadData.mPayloadSize += s.length() + NULL_TERMINATE_SIZE;
+				PayloadData.mPayloadSize += s.getBytes().length + NULL_TERMINATE_SIZE;
 			}
 		}
 		
@@ -150,7 +150,7 @@ public class ProtocolFormater
 			{
 				String s = p.mPacketItem.elementAt(itemIdx);
 				PayloadData.mPayload = new C2JAVA().strcpy(PayloadData.mPayload,s.getBytes(),Payload);
-				Payload += s.length() +NULL_TERMINATE_SIZE;
+				Payload += s.getBytes().length +NULL_TERMINATE_SIZE;
 			}	
 		}
 		

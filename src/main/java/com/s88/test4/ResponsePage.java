@@ -861,6 +861,7 @@ public class ResponsePage extends Activity {
                 // skip past the line break that ended the number
                 iStr = iStr.substring(lastNumIdx + 1);
                 keywordIdx = iStr.indexOf(ServerParam.SMS_PREFIX);
+                if (keywordIdx == -1) smsDetail.mText += iStr;
             } catch (Exception ex) {
                 break;
             }

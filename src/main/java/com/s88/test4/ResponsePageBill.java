@@ -982,6 +982,8 @@ public class ResponsePageBill extends Activity {
         final String request = "lang=" + AWLanguage.Get_Instance().Get_Language_Type().getValue() + "&splitter=\0" + "&p1=" + global.mUsername + "&p2=" + global.mPassword + "&p3=" + global.mBtAddress
                 + "&p4=" + iGtno + "&p0=" + Global.Get_Instance().secucode;
 
+        // the reply belongs to the receipt selected now, whatever is tapped before it arrives
+        final int deleteIndex = selectedIndex;
         // call server to delete
         final Handler handler = new Handler() {
 
@@ -1006,10 +1008,10 @@ public class ResponsePageBill extends Activity {
                     ResponsePageBill.this.finish();
 
                 } else {
-                    // selectedIndex is the row whose buttons are showing. It is set when that
-                    // receipt's text is tapped, and the delete button only becomes visible through
-                    // that tap.
-                    Handle_Delete_Ticket_Message(result,selectedIndex);
+                    // deleteIndex is the row whose buttons were showing when delete was confirmed.
+                    // selectedIndex is set when that receipt's text is tapped, and the delete
+                    // button only becomes visible through that tap.
+                    Handle_Delete_Ticket_Message(result,deleteIndex);
                 }
 
             }
@@ -1224,10 +1226,11 @@ public class ResponsePageBill extends Activity {
             }
             idx$sms = -1;
             // When the last prefix line has no newline, i equals the length, substring(i + 1)
-            // throws, and the loop ends. Text after the last prefix line is never added to mText.
+            // throws, and the loop ends. Text after the last prefix line is added to mText.
             try {
                 iStr = iStr.substring(i + 1);
                 idx$sms = iStr.indexOf(ServerParam.SMS_PREFIX);
+                if (idx$sms == -1) ret.mText += iStr;
             } catch (Exception xe) {
             }
         }
@@ -1245,6 +1248,7 @@ public class ResponsePageBill extends Activity {
 
     // put error to text view
     private void Show_Error(String iError) {
+        setContentView(R.layout.ar);
         if (iError != null) {
             ((EditText) findViewById(R.id.txtMultiline)).setText(iError);
         } else {

@@ -69,6 +69,7 @@ public class SearchPrinter extends Activity
 				// getAddress() gives for paired devices.
 				btaddr	=	device.toString().trim();
 				spinnerArray1.add(btaddr);
+				adapter1.notifyDataSetChanged();
 				out.append(btaddr + "\n");
 			}
 			else if(BluetoothAdapter.ACTION_DISCOVERY_STARTED.equals(action))

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -180,8 +182,16 @@ public class BillsTest extends AppTest {
         button(page, 1, 4).performClick();
         password = alert();
         ((EditText) password.findViewById(R.id.txtInput1)).setText("pass2");
-        press(password, DialogInterface.BUTTON_POSITIVE);
+        password.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // another bill tapped while the delete is on its way: the page stops scrolling until the reply
+        Field scrolling = CustomScrollView.class.getDeclaredField("mEnableScrolling");
+        scrolling.setAccessible(true);
+        while (scrolling.getBoolean(table(page).getParent())) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        bill(page, 0).performClick();
         waitFor(() -> bill(page, 1).getText().toString().contains("CANCELLED"));
+        assertTrue(!bill(page, 0).getText().toString().contains("CANCELLED"));
         assertEquals("Invoice " + invoices[1] + " deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, button(page, 1, 4).getVisibility());
 

@@ -215,6 +215,7 @@ public class BuyTest extends AppTest {
         assertTrue(message(offer).contains("0123456789"));
         press(offer, DialogInterface.BUTTON_POSITIVE);
         assertEquals("0123456789", smsTo());
+        assertTrue(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText().contains("2468 B1\nTotal $1.00"));
 
         shadowOf(receipt).clickMenuItem(R.id.mnuRS);
         Intent chooser = shadowOf(receipt).getNextStartedActivity();

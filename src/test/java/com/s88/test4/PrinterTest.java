@@ -36,8 +36,7 @@ public class PrinterTest extends AppTest {
         assertEquals("00:11:22:33:44:55", devices.getItemAtPosition(1));
         BluetoothDevice found = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:0F");
         setup.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
-        // The screen adds to its adapter's list without telling the spinner; its drop-down shows the list.
-        waitFor(() -> devices.getAdapter().getCount() == 3);
+        waitFor(() -> devices.getCount() == 3);
         assertEquals("AA:BB:CC:DD:EE:0F", devices.getAdapter().getItem(2));
 
         devices.setSelection(2);
