@@ -181,7 +181,7 @@ public class AWLanguage {
         new LanguageDef(R.string.msg_no_record_found, "No record found!!!", "没有查询到任何记录！！！", "", "ไม่พบบันทึก！！！", ""),
         new LanguageDef(R.string.msg_long_term_deleted, "Long term <%%NUMBER%%> deleted", "长期 <%%NUMBER%%> 被删除", "", "เบอร์เฝ้า <%%NUMBER%%> ลบแล้ว", ""),
         new LanguageDef(R.string.msg_request_long_term_name, "Please enter new long term name", "请输入新的长期下注名字", "", "ใส่ชื่อเบอร์เฝ้าใหม่", ""),
-        new LanguageDef(R.string.msg_request_new_slot_count, "Please enter %%MIN_NUM%% - %%MAX_NUM%%", "请输入 %%MAX_NUM%% - %%MIN_NUM%%", "", "", ""),
+        new LanguageDef(R.string.msg_request_new_slot_count, "Please enter %%MIN_NUM%% - %%MAX_NUM%%", "请输入 %%MIN_NUM%% - %%MAX_NUM%%", "", "", ""),
         new LanguageDef(R.string.msg_check_update, "Checking update", "请稍等。。。检查是否有新版本", "", "ตรวจสอบเวอร์ชั่นใหม่", ""),
         new LanguageDef(R.string.msg_update_software_required, "Your need to update to the latest version sofware", "抱歉！你必须更新最新版本才能使用此软件。。谢谢", "", "ขออภัย! คุณต้องอัปเดตเวอร์ชันล่าสุดเพื่อใช้ซอฟต์แวร์นี้ . ขอบคุณค่ะ", ""),
         new LanguageDef(R.string.msg_new_software_available, "New version of software is available", "以有新版本可以更新", "", "สามารถอัปเดตด้วยเวอร์ชันที่ใหม่กว่า", ""),

@@ -158,6 +158,7 @@ public class HelpFunc {
 
             // Uses the platform default charset, which Read_Data_From_File also uses.
             fileOut.write(iData.getBytes());
+            fileOut.close();
         } catch (Exception e) {
             // Ignored
         }
@@ -179,6 +180,7 @@ public class HelpFunc {
             while ((byteRead = inStream.read(buffer)) != -1) {
                 byteArray.write(buffer, 0, byteRead);
             }
+            inStream.close();
             ret = byteArray.toString();
 
         } catch (Exception e) {

@@ -270,12 +270,12 @@ public class InputColor extends Activity {
 
 	/**
 	 * The radio buttons sit in separate TableRows rather than one RadioGroup, so exclusivity is
-	 * enforced here. This relies on the clicked button still reporting isPressed() when onClick
-	 * runs; every other row is unchecked.
+	 * enforced here. The clicked button is checked, by touch or by key alike; every other row is
+	 * unchecked.
 	 */
 	private void On_Click_Color_Radio(View iView) {
 		for (int i = 0; i < mColorRows.length; i++) {
-			if (mColorRows[i].mRadioButton.isPressed())
+			if (mColorRows[i].mRadioButton == iView)
 				mColorRows[i].mRadioButton.setChecked(true);
 			else
 				mColorRows[i].mRadioButton.setChecked(false);
@@ -287,12 +287,12 @@ public class InputColor extends Activity {
 	}
 
 	/**
-	 * Tapping a row's text selects that row's radio button, using the same isPressed() test
-	 * against the text fields.
+	 * Tapping a row's text selects that row's radio button, matching the clicked view against
+	 * the text fields.
 	 */
 	private void On_Click_Text_View(View iView) {
 		for (int i = 0; i < mColorRows.length; i++) {
-			if (mColorRows[i].mEditText.isPressed())
+			if (mColorRows[i].mEditText == iView)
 				mColorRows[i].mRadioButton.setChecked(true);
 			else
 				mColorRows[i].mRadioButton.setChecked(false);

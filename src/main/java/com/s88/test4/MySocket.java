@@ -404,7 +404,7 @@ public class MySocket
 							String tmpStr = "http://" + tmpurl + "/?fx=" + iParam[0].mRequest + "&ts=" + System.currentTimeMillis();
 
 							if (iParam[0].mParam.length() > 0) iParam[0].mParam = iParam[0].mParam + "&phonebetter=" + Global.Get_Instance().Level1Username;
-							else iParam[0].mParam = iParam[0].mParam + "?phonebetter=" + Global.Get_Instance().Level1Username;
+							else iParam[0].mParam = iParam[0].mParam + "phonebetter=" + Global.Get_Instance().Level1Username;
 							if ("".length() > 0)
 								iParam[0].mParam = iParam[0].mParam + "&applock=";
 							System.out.println("adm:url:" + tmpStr);
@@ -430,6 +430,7 @@ public class MySocket
 								if (result.mResult == null) result.mResult = tmpStr1 + "\n";
 								else result.mResult = result.mResult + tmpStr1 + "\n";
 							}
+							bufferedReader.close();
 							result.mResult = result.mResult.trim();
 							result.mResult =   Global.Get_Instance().helperfunctions.replace(result.mResult,"</font>","(%Q)" );
 							result.mResult =   Global.Get_Instance().helperfunctions.replace(result.mResult,"<font color=grey>","(%Q)" );
@@ -447,7 +448,9 @@ public class MySocket
 							result.mError = AWLanguage.Get_Instance().Get_String(R.string.err_communication) + " PE [" + Global.Get_Instance().helperfunctions.getDisplayDM() + "]";
 						} catch ( IOException e ) {
 							result.mError = AWLanguage.Get_Instance().Get_String(R.string.err_connect_to_server_fail) + " IO [" + Global.Get_Instance().helperfunctions.getDisplayDM() + "]";
+							if (urlConnection != null) urlConnection.disconnect();
 						} catch ( Exception e ) {
+							result.mError = AWLanguage.Get_Instance().Get_String(R.string.err_communication) + " E [" + Global.Get_Instance().helperfunctions.getDisplayDM() + "]";
 							urlConnection.disconnect();
 						}
 					}

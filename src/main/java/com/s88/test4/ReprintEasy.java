@@ -586,7 +586,7 @@ public class ReprintEasy extends Activity {
 
         // -- Set editable layout --\\
         final View layout = getLayoutInflater().inflate(R.layout.re_date, null);
-        ((TextView) layout.findViewById(R.id.re_header)).setText(AWLanguage.Get_Instance().Get_String(R.string.re_all));
+        ((TextView) layout.findViewById(R.id.re_header)).setText(AWLanguage.Get_Instance().Get_String(R.string.re_all_by_buy_date));
         ((TextView) layout.findViewById(R.id.re_label_1)).setText(AWLanguage.Get_Instance().Get_String(R.string.re_date));
         builder.setView(layout);
 

@@ -160,7 +160,7 @@ public class ResponsePage extends Activity {
         System.out.println("adm:gtno:" + mGtno);
 
         // show the invoice number and amount in the title
-        if (this.mGtno != null && INPUT_PARAMS.AMOUNT != null) {
+        if (this.mGtno != null && bundle.getString(INPUT_PARAMS.AMOUNT.toString()) != null) {
             this.setTitle("Inv:" + this.mGtno + ",$"
                     + bundle.getString(INPUT_PARAMS.AMOUNT.toString()));
         }
@@ -648,7 +648,7 @@ public class ResponsePage extends Activity {
                         txtUnSend = "";
                     arrStr.add(txtToSent);
                 }
-                for (int i = arrStr.size(); i > 0; i--) {
+                for (int i = 1; i <= arrStr.size(); i++) {
                     String s = arrStr.get(i - 1);
                     sm.sendTextMessage(iTelNo1, null, s, null, null);
                     numSmsSent++;

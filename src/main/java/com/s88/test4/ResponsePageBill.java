@@ -340,9 +340,9 @@ public class ResponsePageBill extends Activity {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 String sValue= ((EditText) layout.findViewById(R.id.re_input_1)).getText().toString();
-                // An empty entry is saved as "30". The raw text is saved before parsing, so a
-                // non-numeric entry also falls back to 30 on the next start.
-                if(sValue.length()<1)
+                // An empty, zero or negative entry is saved as "30". The raw text is saved before
+                // parsing, so a non-numeric entry also falls back to 30 on the next start.
+                if(sValue.length()<1 || sValue.matches("0*|-.*"))
                 {
                     sValue="30";
                 }
@@ -448,7 +448,7 @@ public class ResponsePageBill extends Activity {
 
     // update receipt edittext & buttons
     private void update_receipt(String iReceipt, String iInput, String iGtno, String iDeleted, final int iIndex) {
-        // The print and share listeners are rebound because the old ones captured the previous
+        // The print, share and SMS listeners are rebound because the old ones captured the previous
         // receipt text. The rebuy and delete listeners keep their original inputs.
         arr_edit_text[iIndex].setText(Transform_Data(iReceipt), TextView.BufferType.SPANNABLE);
 
@@ -465,6 +465,13 @@ public class ResponsePageBill extends Activity {
             @Override
             public void onClick(View arg0) {
                 doShare(clean_receipt);
+            }
+        });
+
+        arr_button_sms[iIndex].setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                doSms(clean_receipt);
             }
         });
 
@@ -991,6 +998,7 @@ public class ResponsePageBill extends Activity {
             public void handleMessage(Message msg) {
                 String result = MySocket.Validate_Communication_Result(ResponsePageBill.this, msg);
                 if (result == null) {
+                    scrollView.setEnableScrolling(true);
                     return;
                 }
                 String[] r = global.helperfunctions.splitResponse(result, 10023);
@@ -1163,9 +1171,9 @@ public class ResponsePageBill extends Activity {
                     arrStr.add(txtToSent);
 
                 }
-                // The list is sent from its last element to its first, and each send adds one to
+                // The list is sent from its first element to its last, and each send adds one to
                 // the reported count.
-                for (int i = arrStr.size(); i > 0; i--) {
+                for (int i = 1; i <= arrStr.size(); i++) {
                     sm.sendTextMessage(iTelNo, null, arrStr.get(i - 1), null, null);
                     numSmsSent++;
                 }

@@ -279,15 +279,14 @@ public class SearchPrinter extends Activity
 			String t		=	txtBt.getText().toString().toUpperCase();
 			String t1		=	t;
 			// Hex letters are rewritten as -1 to -6, so "00112233AABB" becomes "00112233-1-1-2-2".
-			// The length check then measures this encoded form, so "ABCDEF" (6 characters) becomes
-			// "-1-2-3-4-5-6" and passes.
+			// The length check measures the typed form, so "ABCDEF" (6 characters) is refused.
 			t1	=	t1.replace("A", "-1");
 			t1	=	t1.replace("B", "-2");
 			t1	=	t1.replace("C", "-3");
 			t1	=	t1.replace("D", "-4");
 			t1	=	t1.replace("E", "-5");
 			t1	=	t1.replace("F", "-6");
-			if(t1.length()>=12)
+			if(t.length()>=12)
 			{
 				final Global global			=	Global.Get_Instance();
 				// Local mode stores the flag "1" and the untouched typed text, then returns

@@ -212,7 +212,7 @@ public class Settlement extends Activity {
 		}
 		catch(Exception ex)
 		{
-			return true;
+			return false;
 		}
 	}
 	private View.OnClickListener OnClickOKButton 	 = new View.OnClickListener() {

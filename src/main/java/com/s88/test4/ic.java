@@ -179,12 +179,12 @@ public class ic extends Activity
 	
 	/**
 	 * Each radio button sits in its own table row rather than a shared group, so checking one
-	 * never clears the others. Whichever button reports pressed is checked here and the other
-	 * three are cleared by hand.
+	 * never clears the others. The clicked button is checked here and the other three are cleared
+	 * by hand.
 	 */
 	private void On_Click_Language_Radio ( View iView )
 	{
-		if ( this.mradDefault.isPressed() )
+		if ( iView == this.mradDefault )
 		{
 			this.mradDefault.setChecked(true) ;
 			this.mradDarkGreen.setChecked(false) ;
@@ -192,7 +192,7 @@ public class ic extends Activity
 			this.mradWhite.setChecked(false) ;
 		}
 		
-		if ( this.mradDarkGreen.isPressed() )
+		if ( iView == this.mradDarkGreen )
 		{
 			this.mradDarkGreen.setChecked(true) ;
 			this.mradDefault.setChecked(false) ;
@@ -200,7 +200,7 @@ public class ic extends Activity
 			this.mradWhite.setChecked(false) ;
 		}
 		
-		if ( this.mradDarkBlue.isPressed() )
+		if ( iView == this.mradDarkBlue )
 		{
 			this.mradDarkBlue.setChecked(true) ;
 			this.mradDefault.setChecked(false) ;
@@ -208,7 +208,7 @@ public class ic extends Activity
 			this.mradWhite.setChecked(false) ;
 		}
 		
-		if ( this.mradWhite.isPressed() )
+		if ( iView == this.mradWhite )
 		{
 			this.mradWhite.setChecked(true) ;
 			this.mradDefault.setChecked(false) ;
