@@ -219,6 +219,7 @@ public class SearchPrinter extends Activity
 					btDeviceList.add(bt);
 					spinnerArray1.add(bt.getAddress());
 				}
+				adapter1.notifyDataSetChanged();
 				btAdapter.startDiscovery();
 			}
 			

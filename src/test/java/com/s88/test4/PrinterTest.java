@@ -33,6 +33,7 @@ public class PrinterTest extends AppTest {
         SearchPrinter setup = next(menu);
         assertEquals("Ssetup Printer", setup.getTitle().toString());
         Spinner devices = (Spinner) setup.findViewById(R.id.spinner1);
+        assertEquals(2, devices.getCount());
         assertEquals("00:11:22:33:44:55", devices.getItemAtPosition(1));
         BluetoothDevice found = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:0F");
         setup.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
