@@ -1874,8 +1874,7 @@ public class Betting extends Activity
     private boolean Is_Valid_Date_x()
     {
         String textStr = mDateEditText.getText().toString();
-        String newStr = textStr;
-        return newStr != null;
+        return textStr != null;
     }
 
     private boolean Is_Valid_Buy_x()

@@ -15,8 +15,7 @@ public class C2JAVA
 		halfhi= (short)(iCh/16);
 		halflo= (short)(iCh%16);
 
-		String returning = ""+hexa.charAt(halfhi)+hexa.charAt(halflo);
-		return returning;
+		return ""+hexa.charAt(halfhi)+hexa.charAt(halflo);
 	}
 	
 	//convert hex string to char

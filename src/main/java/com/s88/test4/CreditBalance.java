@@ -73,7 +73,7 @@ public class CreditBalance {
                 if (response[0].equals("ok")) {
                     NumberFormat moneynum = NumberFormat.getInstance();
                     moneynum.setMinimumFractionDigits(2);
-                    textView.setText("$ " + moneynum.format((double) Double.parseDouble(response[1])));
+                    textView.setText("$ " + moneynum.format(Double.parseDouble(response[1])));
                 }
             }
         };

@@ -58,7 +58,7 @@ public class DictionaryMain extends Activity {
         ActionBar actionBar = this.getActionBar();
         if (actionBar!=null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            View view = (View) findViewById(android.R.id.home);
+            View view = findViewById(android.R.id.home);
             if (view != null) view.setPadding(Common.getDPInt(this,25), 0, 0, 0);
         }
     }

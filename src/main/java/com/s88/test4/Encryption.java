@@ -61,7 +61,7 @@ public class Encryption {
 
         if (KLen > 0 && VLen > 0) {
             for (int v = 0; v < VLen; v++) {
-                Val = (byte) Value[v];
+                Val = Value[v];
 
                 if (Val < MIN_DISPLAYABLE_CHARACTER || Val > MAX_DISPLAYABLE_CHARACTER) {
                     // characters outside the displayable range are copied unchanged
@@ -71,20 +71,18 @@ public class Encryption {
                     }
                     while (Val < MIN_DISPLAYABLE_CHARACTER || Val > MAX_DISPLAYABLE_CHARACTER);
 
-                    Retval[v] = (byte) Val;
+                    Retval[v] = Val;
 
                     if (++k >= KLen)
                         k = 0;
                 }
 
-                Retval[v] = (byte) Val;
+                Retval[v] = Val;
             }
         } else
             Retval = iValue.getBytes();
 
-        String RetString = new String(Retval);
-
-        return RetString;
+        return new String(Retval);
     }
 
     public static String Encrypt_String(String iValue, String iKey) {
@@ -102,7 +100,7 @@ public class Encryption {
 
         if (KLen > 0 && VLen > 0) {
             for (int v = 0; v < VLen; v++) {
-                Val = (byte) Value[v];
+                Val = Value[v];
 
                 if (Val < MIN_DISPLAYABLE_CHARACTER || Val > MAX_DISPLAYABLE_CHARACTER) {
                     // characters outside the displayable range are copied unchanged
@@ -112,20 +110,18 @@ public class Encryption {
                     }
                     while (Val < MIN_DISPLAYABLE_CHARACTER || Val > MAX_DISPLAYABLE_CHARACTER);
 
-                    Retval[v] = (byte) Val;
+                    Retval[v] = Val;
 
                     if (++k >= KLen)
                         k = 0;
                 }
 
-                Retval[v] = (byte) Val;
+                Retval[v] = Val;
             }
         } else
             Retval = iValue.getBytes();
 
-        String RetString = new String(Retval);
-
-        return RetString;
+        return new String(Retval);
     }
 
 }

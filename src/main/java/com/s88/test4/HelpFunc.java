@@ -50,8 +50,8 @@ public class HelpFunc {
         Checksum = '\0';
         for (Pos = 0; Pos < iSize; Pos++) {
             PlainByte = iData[Pos];
-            // The product on line 52 can pass the int range and wrap, so RVal may be negative.
-            // Adding 256 and taking % 256 folds it back into 0..255.
+            // The product in the RVal update below can pass the int range and wrap, so RVal may be
+            // negative. Adding 256 and taking % 256 folds it back into 0..255.
             t1 = ((RVal >> 8) + 256) % 256;
             t2 = ((int) (PlainByte ^ (long) t1)) % 256;
             // Bytes are signed, so the XOR can be negative. This step maps it into 0..255.
@@ -82,7 +82,7 @@ public class HelpFunc {
         for (int i = 0; i < EncStr.length(); i++)
             s = s + new C2JAVA().memset(EncStr.charAt(i));
 
-        this.oEncSvr = (String) s;
+        this.oEncSvr = s;
         return (true);
     }
 
@@ -113,8 +113,8 @@ public class HelpFunc {
         // The IP is everything before the first '#'. Without a '#', the whole string becomes the
         // IP and the port text is empty.
         for (Pos = 0; Pos < Str.length(); Pos++) {
-            if ((char) Str.charAt(Pos) != Seperator.charAt(0))
-                s = s + (char) Str.charAt(Pos);
+            if (Str.charAt(Pos) != Seperator.charAt(0))
+                s = s + Str.charAt(Pos);
             else
                 break;
         }
@@ -123,7 +123,7 @@ public class HelpFunc {
         // Skips the '#' itself.
         Pos++;
         for (; Pos < Str.length(); Pos++) {
-            s4 = s4 + (char) Str.charAt(Pos);
+            s4 = s4 + Str.charAt(Pos);
         }
 
         // Throws NumberFormatException when the port text is empty, not numeric, or outside the
@@ -287,11 +287,9 @@ public class HelpFunc {
     // ----------------------------------------------------------------------
     public static boolean Validate_Long_Term_Slot_Name(
             String iName) {
-        String Str = iName;
-
         // An empty name passes.
-        for (int i = 0; i < Str.length(); i++) {
-            if (VALID_LONG_TERM_SLOT_NAME.indexOf(Str.charAt(i)) == -1) {
+        for (int i = 0; i < iName.length(); i++) {
+            if (VALID_LONG_TERM_SLOT_NAME.indexOf(iName.charAt(i)) == -1) {
                 return (false);
             }
         }

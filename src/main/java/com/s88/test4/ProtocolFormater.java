@@ -125,7 +125,7 @@ public class ProtocolFormater
 		PayloadData.mPayloadSize = 0;		
 		for(en = mPacketMap.keys(); en.hasMoreElements() == true;)
 		{
-			String key = (String)en.nextElement();
+			String key = en.nextElement();
 			WIN_packet p = mPacketMap.get(key);
 			PayloadData.mPayloadSize += key.length() + NULL_TERMINATE_SIZE; /* PayloadSize = PacketId*/
 			PayloadData.mPayloadSize += (String.valueOf(p.mPacketItem.size())).length() + NULL_TERMINATE_SIZE;	/* PayloadSize = NumberOfItem*/
@@ -139,7 +139,7 @@ public class ProtocolFormater
 		PayloadData.mPayload = new byte[PayloadData.mPayloadSize];
 		for(payloadkey = mPacketMap.keys(); payloadkey.hasMoreElements() == true;)
 		{
-			String key = (String)payloadkey.nextElement();			
+			String key = payloadkey.nextElement();			
 			WIN_packet p = mPacketMap.get(key);
 			PayloadData.mPayload = new C2JAVA().strcpy(PayloadData.mPayload,key.getBytes(),Payload);				
 		    Payload += key.length() + NULL_TERMINATE_SIZE;

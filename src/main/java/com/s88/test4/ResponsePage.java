@@ -1264,7 +1264,6 @@ public class ResponsePage extends Activity {
     }
 
     private String Remove_Draw_Result_Padding(String iText) {
-        String ret = iText;
-        return ret;
+        return iText;
     }
 }

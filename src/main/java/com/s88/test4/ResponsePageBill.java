@@ -1369,8 +1369,7 @@ public class ResponsePageBill extends Activity {
 
         // Break_line returns a one-element array, so the whole receipt is styled as a single line.
         String[] arr_trans = Break_line(iStr);
-        SpannableStringBuilder ret = Build_Display_String(arr_trans);
-        return ret;
+        return Build_Display_String(arr_trans);
 
     }
 
