@@ -519,7 +519,7 @@ public class Betting extends Activity
         String shortcuttext = mDateEditText.getText().toString();
         // isboxbettext is only recomputed here, not while typing. It reflects the date text as of
         // the last Insert_String. Any position of "BOXBET@" counts, not just the start.
-        if (shortcuttext.indexOf("BOXBET@") > -1)
+        if (shortcuttext.indexOf(Global.Get_Instance().boxbet_prefix) > -1)
         {
             isboxbettext = true;
         }
@@ -621,7 +621,7 @@ public class Betting extends Activity
 
         // The splitter value is a NUL character. p4 to p10 are sent empty.
         String      param        = "lang="   + languageCode +
-                "&splitter="               + "\0" +
+                "&splitter="               + Global.Get_Instance().splitter +
                 "&p1="                     + p1 +
                 "&p2="                     + p2 +
                 "&p3="                     + p3 +
@@ -632,7 +632,7 @@ public class Betting extends Activity
                 "&p8="                     +
                 "&p9="                     +
                 "&p10="                    +
-                "&needallinput="           + "@@@^^^@@@" +
+                "&needallinput="           + Global.Get_Instance().billSplitter +
                 "&p0="                     + p0;
 
         Handler     handler = new Handler()
@@ -761,7 +761,7 @@ public class Betting extends Activity
         // Same as Process_Last_Bill, except that the invoice id is sent in p8 and an info
         // parameter is added.
         String      param        = "lang="   + languageCode +
-                "&splitter="               + "\0" +
+                "&splitter="               + Global.Get_Instance().splitter +
                 "&p1="                     + p1 +
                 "&p2="                     + p2 +
                 "&p3="                     + p3 +
@@ -772,7 +772,7 @@ public class Betting extends Activity
                 "&p8="                     +id+
                 "&p9="                     +
                 "&p10="                    +
-                "&needallinput="           + "@@@^^^@@@" +
+                "&needallinput="           + Global.Get_Instance().billSplitter +
                 "&p0="                     + p0+
                 "&info=reprint_by_invoiceid_at_orderpage";
 
@@ -960,7 +960,7 @@ public class Betting extends Activity
 
 
         String      param        = "lang="   + languageCode +
-                "&splitter="                + "\0" +
+                "&splitter="                + Global.Get_Instance().splitter +
                 "&p1="                      + p1 +
                 "&p2="                      + p2 +
                 "&p3="                      + p3 +
@@ -1323,10 +1323,10 @@ public class Betting extends Activity
                     // be restored below.
                     if (cEditText == daterow)
                     {
-                        if (txtValue.length() >= "BOXBET@".length())
+                        if (txtValue.length() >= Global.Get_Instance().boxbet_prefix.length())
                         {
                             oridatestr = txtValue;
-                            if (oridatestr.substring(0,"BOXBET@".length()).equals("BOXBET@"))
+                            if (oridatestr.substring(0,Global.Get_Instance().boxbet_prefix.length()).equals(Global.Get_Instance().boxbet_prefix))
                             {
                                 gotboxbet = true;
                             }
@@ -1460,11 +1460,11 @@ public class Betting extends Activity
                     if (cEditText == daterow && gotboxbet)
                     {
                         String shortcuttext = cEditText.getText().toString();
-                        if (shortcuttext.length() >= "BOXBET@".length())
+                        if (shortcuttext.length() >= Global.Get_Instance().boxbet_prefix.length())
                         {
                             // For example, "BOXBET@D#" with a backspace after "BOX" becomes
                             // "BOXET@D#" and is put back to the original text.
-                            if (shortcuttext.substring(0,7).equals("BOXBET@"))
+                            if (shortcuttext.substring(0,Global.Get_Instance().boxbet_prefix.length()).equals(Global.Get_Instance().boxbet_prefix))
                             {
                             }
                             else

@@ -51,9 +51,9 @@ public class DownlineList extends Activity
 
 	    Bundle Extras = getIntent().getExtras();
 	    
-	    arr_login = Global.Get_Instance().helperfunctions.splitStringBySplitter(Extras.getString(INPUT_PARAMS.LOGIN_STRING.toString()),"@@@^^^^@@@",10034);														
-	    arr_password = Global.Get_Instance().helperfunctions.splitStringBySplitter(Extras.getString(INPUT_PARAMS.PASSWORD_STRING.toString()),"@@@^^^^@@@",10034);														
-	    arr_level = Global.Get_Instance().helperfunctions.splitStringBySplitter(Extras.getString(INPUT_PARAMS.LEVEL_STRING.toString()),"@@@^^^^@@@",10034);	  	
+	    arr_login = Global.Get_Instance().helperfunctions.splitStringBySplitter(Extras.getString(INPUT_PARAMS.LOGIN_STRING.toString()),Global.Get_Instance().recordSplitter,10034);														
+	    arr_password = Global.Get_Instance().helperfunctions.splitStringBySplitter(Extras.getString(INPUT_PARAMS.PASSWORD_STRING.toString()),Global.Get_Instance().recordSplitter,10034);														
+	    arr_level = Global.Get_Instance().helperfunctions.splitStringBySplitter(Extras.getString(INPUT_PARAMS.LEVEL_STRING.toString()),Global.Get_Instance().recordSplitter,10034);	  	
 	    
 	    arr_display = new String [arr_login.length];
 	    

@@ -163,12 +163,12 @@ public class Longterm extends Activity {
 		 */
 		
 		String inputString = "lang=" + lang + 
-						"&splitter=" + "\0" +
+						"&splitter=" + Global.Get_Instance().splitter +
 						"&p1=" + username + 
 						"&p2=" + password +
 						"&p3=" + btaddress + 
 						"&p4=" + valueInt +
-						"&needallinput=" + "@@@^^^@@@" +
+						"&needallinput=" + Global.Get_Instance().billSplitter +
 						"&p0=" + Global.Get_Instance().secucode;
 		
 		// A new Handler is made on each click, bound to the thread that creates it; the server

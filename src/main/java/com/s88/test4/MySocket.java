@@ -209,7 +209,7 @@ public class MySocket
 				mProtocolFmtr.Add_Packet(WIN_COMMPACKET.eCOMMPACKET_PAYLOAD_CODE,
 						WIN_COMMPAYLOADCODE.eCOMMPAYLOADCODE_PUBLIC_CONNECT.getValue());
 
-				mProtocolFmtr.Add_Packet(WIN_COMMPACKET.eCOMMPACKET_SYSTEMNAME, "APP_MLPP");
+				mProtocolFmtr.Add_Packet(WIN_COMMPACKET.eCOMMPACKET_SYSTEMNAME, Global.Get_Instance().dmSysName);
 				mProtocolFmtr.Add_Packet(WIN_COMMPACKET.eCOMMPACKET_REQUEST, iParam[0].mRequest);
 				mProtocolFmtr.Add_Packet(WIN_COMMPACKET.eCOMMPACKET_PARAMS, iParam[0].mParam);
 

@@ -252,7 +252,7 @@ public class Reprint extends Activity
 		/* Build Params */
 		String Language = "lang=" + AWLanguage.Get_Instance().Get_Language_Type().getValue() + "&splitter=\0&";
 		String Params = "p1=" + Global.Get_Instance().mUsername + "&p2=" + Global.Get_Instance().mPassword + "&p3=" + Global.Get_Instance().mBtAddress + "&p4=" + dt + "&p5=" + BillNum + "&p6=" + Number + "&p7=" + Phone + "&p8=" + TicketNo + "&p9=" + TicketFrom + "&p10=" + TicketTo;
-		String Keys = "@@@^^^@@@";
+		String Keys = Global.Get_Instance().billSplitter;
 		String req = Language + Params + "&needallinput=" + Keys + "&p0="+Global.Get_Instance().secucode;
 		/* Execute Request */
 		Handler handler = new Handler()

@@ -148,16 +148,16 @@ public class ResponsePageBill extends Activity {
 
         // this will split the data into string arrays.
         main_arr_receipt = Global.Get_Instance().helperfunctions.splitStringBySplitter(bundle.getString(INPUT_PARAMS.RESULT_STRING.toString()),
-                "@@@^^^@@@", 10034);
+                Global.Get_Instance().billSplitter, 10034);
 
         main_arr_input = Global.Get_Instance().helperfunctions.splitStringBySplitter(bundle.getString(INPUT_PARAMS.INPUT_STRING.toString()),
-                "@@@^^^@@@", 10034);
+                Global.Get_Instance().billSplitter, 10034);
 
         main_arr_gtno = Global.Get_Instance().helperfunctions.splitStringBySplitter(bundle.getString(INPUT_PARAMS.GTNO.toString()),
-                "@@@^^^@@@", 10034);
+                Global.Get_Instance().billSplitter, 10034);
 
         main_arr_deleted = Global.Get_Instance().helperfunctions.splitStringBySplitter(bundle.getString(INPUT_PARAMS.DELETED.toString()),
-                "@@@^^^@@@", 10034);
+                Global.Get_Instance().billSplitter, 10034);
 
         // get the max of pages
         maxpage = (int) Math.ceil(main_arr_receipt.length / (double) (Global.Get_Instance().receiptPerPage));

@@ -242,7 +242,7 @@ public class Settlement extends Activity {
 		par += "&";
 		par += "splitter";
 		par += "=";
-		par += "\0";
+		par += Global.Get_Instance().splitter;
 		par += "&";
 		par += "p1";
 		par += "=";

@@ -65,7 +65,7 @@ public class SettlementEasy extends Activity {
 		par += "&";
 		par += "splitter";
 		par += "=";
-		par += "\0";
+		par += Global.Get_Instance().splitter;
 		par += "&";
 		par += "p1";
 		par += "=";

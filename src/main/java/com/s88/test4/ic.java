@@ -87,7 +87,7 @@ public class ic extends Activity
 		this.mradDefault = new RadioButton ( this ) ;
 		this.mradDefault.setLayoutParams ( new TableRow.LayoutParams ( ViewGroup.LayoutParams.WRAP_CONTENT , ViewGroup.LayoutParams.WRAP_CONTENT ) ) ;
 		this.mradDefault.setText ( AWLanguage.Get_Instance().Get_String ( R.string.txt_light_green ) ) ;
-		this.mradDefault.setTextColor ( Color.rgb(31, 167, 37) ) ;
+		this.mradDefault.setTextColor ( Global.DEFAULT_COLOR_OK ) ;
 		this.mradDefault.setTextSize ( 35f ) ;
 		trLightGreen.addView( this.mradDefault ) ;
 		
@@ -227,7 +227,7 @@ public class ic extends Activity
 	{
 		if ( this.mradDefault.isChecked() )
 		{
-			Global.COLOR_OK = Color.rgb(31, 167, 37) ;
+			Global.COLOR_OK = Global.DEFAULT_COLOR_OK ;
 			HelpFunc.Save_Data_To_File ( this , SaveFilename.INPUTCOLOR , String.valueOf ( Global.COLOR_OK ) ) ;
 		}
 		
