@@ -71,11 +71,11 @@ public class DownlineList extends Activity
 	    spinner.setSelection(Global.Get_Instance().selectedLogin);
 	    
 	    
-	    Button ima_kapande = (Button)findViewById(R.id.btnOK);	
+	    Button btnOK = (Button)findViewById(R.id.btnOK);	
 	    
-	    ima_kapande.setText(AWLanguage.Get_Instance().Get_String(R.string.txt_ok));
+	    btnOK.setText(AWLanguage.Get_Instance().Get_String(R.string.txt_ok));
 		
-		ima_kapande.setOnClickListener(OnClickOKButton);
+		btnOK.setOnClickListener(OnClickOKButton);
 		
 		ActionBar actionBar = getActionBar();
 		

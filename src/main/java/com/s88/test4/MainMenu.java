@@ -282,10 +282,10 @@ public class MainMenu extends Activity {
 
             // Change the gap between arrow and icon.
             final int padding = Common.getDPInt(this, 25);
-            View actionBarCustom = findViewById(android.R.id.home);
+            View homeIcon = findViewById(android.R.id.home);
             // Left padding of 25 dp, converted to pixels by Common.getDPInt, widens the gap
             // between the arrow and the icon.
-            if (actionBarCustom != null) actionBarCustom.setPadding(padding, 0, 0, 0);
+            if (homeIcon != null) homeIcon.setPadding(padding, 0, 0, 0);
         }
     }
 

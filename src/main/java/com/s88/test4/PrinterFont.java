@@ -67,7 +67,7 @@ public class PrinterFont extends Activity {
 		((Button) findViewById(R.id.btnOK)).setText(AWLanguage.Get_Instance().Get_String(R.string.txt_ok));
 		((Button) findViewById(R.id.btnClear)).setText(AWLanguage.Get_Instance().Get_String(R.string.txt_test));
 		((Button) findViewById(R.id.btnOK)).setOnClickListener(OnClickOKButton);
-		((Button) findViewById(R.id.btnClear)).setOnClickListener(OnClickClearButton);
+		((Button) findViewById(R.id.btnClear)).setOnClickListener(OnClickTestButton);
 
 		ActionBar actionBar = getActionBar();
 		if ( actionBar != null ) {
@@ -138,7 +138,7 @@ public class PrinterFont extends Activity {
 		}
 	};
 
-	public void On_Click_Btn_Clear(View iView) {
+	public void On_Click_Btn_Test(View iView) {
 		try {
 			int mTmp2 = Integer.parseInt("0" + spinner2.getSelectedItem());
 			int mTmp3 = Integer.parseInt("0" + spinner3.getSelectedItem());
@@ -152,11 +152,11 @@ public class PrinterFont extends Activity {
 		}
 	}
 
-	private View.OnClickListener OnClickClearButton = new View.OnClickListener() {
+	private View.OnClickListener OnClickTestButton = new View.OnClickListener() {
 
 		@Override
 		public void onClick(View iView) {
-			On_Click_Btn_Clear(iView);
+			On_Click_Btn_Test(iView);
 		}
 	};
 

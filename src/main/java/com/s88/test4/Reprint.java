@@ -265,10 +265,9 @@ public class Reprint extends Activity
 					return;
 				}
 				
-				String[] sp_res=Global.Get_Instance().helperfunctions.splitResponse(response,10023);
+				String[] responseArr=Global.Get_Instance().helperfunctions.splitResponse(response,10023);
 				
-				String quit=sp_res[0];
-				if(quit.equals("quit")){
+				if(responseArr[0].equals("quit")){
 					Global.Get_Instance().mPassword="??";
 					Global.Get_Instance().mUsername="??";
 					Global.Get_Instance().mBtAddress="??";
@@ -278,29 +277,27 @@ public class Reprint extends Activity
 					return;
 				}
 				
-				String success=sp_res[0];
-				
-				if(success.equals("ok")){
-					String ntms=sp_res[1];
-					if(ntms.equals("0")){
+				if(responseArr[0].equals("ok")){
+					String numOfBill=responseArr[1];
+					if(numOfBill.equals("0")){
 						HelpFunc.Alert_Box(Reprint.this, "", AWLanguage.Get_Instance().Get_String(R.string.msg_no_record_found));
 					}else{
-						String str=sp_res[6];
-						String is=sp_res[7];
-						String gtno=sp_res[8];
-						String del=sp_res[9];
-						String reamounti=sp_res[10];
+						String receipts=responseArr[6];
+						String inputs=responseArr[7];
+						String gtno=responseArr[8];
+						String deleted=responseArr[9];
+						String amount=responseArr[10];
 						
 						Intent newIntent = new Intent(Reprint.this,ResponsePageBill.class);
 						Bundle bundle = new Bundle();
 						bundle.putString(ResponsePageBill.INPUT_PARAMS.RESULT_TYPE.toString(),ResponsePageBill.RESULT_TYPE.REPRINT.toString());
-						bundle.putString(ResponsePageBill.INPUT_PARAMS.RESULT_STRING.toString(), str);
-						bundle.putString(ResponsePageBill.INPUT_PARAMS.INPUT_STRING.toString(),is);
+						bundle.putString(ResponsePageBill.INPUT_PARAMS.RESULT_STRING.toString(), receipts);
+						bundle.putString(ResponsePageBill.INPUT_PARAMS.INPUT_STRING.toString(),inputs);
 						bundle.putString(ResponsePageBill.INPUT_PARAMS.GTNO.toString(),gtno);
-						bundle.putString(ResponsePageBill.INPUT_PARAMS.DELETED.toString(),del);
+						bundle.putString(ResponsePageBill.INPUT_PARAMS.DELETED.toString(),deleted);
 						bundle.putString(ResponsePageBill.INPUT_PARAMS.SERVER_SMS.toString(), "1");
-						bundle.putString(ResponsePageBill.INPUT_PARAMS.NUMOFBILL.toString(), ntms);
-						bundle.putString(ResponsePageBill.INPUT_PARAMS.AMOUNT.toString(),reamounti);
+						bundle.putString(ResponsePageBill.INPUT_PARAMS.NUMOFBILL.toString(), numOfBill);
+						bundle.putString(ResponsePageBill.INPUT_PARAMS.AMOUNT.toString(),amount);
 						newIntent.putExtras(bundle);	
 						startActivityForResult(newIntent, REQUEST_CODE.RESULT.getValue());
 					}

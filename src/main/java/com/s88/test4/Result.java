@@ -88,8 +88,8 @@ public class Result extends Activity {
 		if(lAB != null) {
 			CreditBalance.create(this, lAB);
 			lAB.setDisplayHomeAsUpEnabled(true);
-			View ld = findViewById(android.R.id.home);
-			if (ld != null) ld.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
+			View homeIcon = findViewById(android.R.id.home);
+			if (homeIcon != null) homeIcon.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
 		}
 	}
 

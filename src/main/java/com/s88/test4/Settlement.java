@@ -92,8 +92,8 @@ public class Settlement extends Activity {
 		{
 			CreditBalance.create(this, ab);
 			ab.setDisplayHomeAsUpEnabled(true);
-			View actionbar = findViewById(android.R.id.home);
-			if (actionbar != null) actionbar.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
+			View homeIcon = findViewById(android.R.id.home);
+			if (homeIcon != null) homeIcon.setPadding(Common.getDPInt(this, 25), 0, 0, 0);
 		}
 	}
 
@@ -284,9 +284,9 @@ public class Settlement extends Activity {
 					return;
 				}
 				
-				String[] severresponse = Global.Get_Instance().helperfunctions.splitResponse(response, 10023);
+				String[] responseArr = Global.Get_Instance().helperfunctions.splitResponse(response, 10023);
 				
-				if (severresponse[0].equals("quit")==true)
+				if (responseArr[0].equals("quit")==true)
 				{
 					Global.Get_Instance().mPassword = "??";
 					Global.Get_Instance().mUsername = "??";
@@ -298,12 +298,12 @@ public class Settlement extends Activity {
 					Settlement.this.finish();
 				}
 				else
-				if (severresponse[0].equals("ok"))
+				if (responseArr[0].equals("ok"))
 				{
 					Intent myIntent = new Intent(Settlement.this, ResponsePage.class);
 					Bundle bundle = new Bundle();
 					bundle.putString(ResponsePage.INPUT_PARAMS.RESULT_TYPE.toString(), ResponsePage.RESULT_TYPE.SETTLEMENT.toString());
-					bundle.putString(ResponsePage.INPUT_PARAMS.RESULT_STRING.toString(), severresponse[1]);
+					bundle.putString(ResponsePage.INPUT_PARAMS.RESULT_STRING.toString(), responseArr[1]);
 					myIntent.putExtras(bundle);
 					Settlement.this.startActivity(myIntent);
 				}

@@ -107,9 +107,9 @@ public class SettlementEasy extends Activity {
 					return;
 				}
 				
-				String[] severresponse = Global.Get_Instance().helperfunctions.splitResponse(response, 10023);
+				String[] responseArr = Global.Get_Instance().helperfunctions.splitResponse(response, 10023);
 				
-				if (severresponse[0].equals("quit")==true)
+				if (responseArr[0].equals("quit")==true)
 				{
 					Global.Get_Instance().mPassword = "??";
 					Global.Get_Instance().mUsername = "??";
@@ -121,12 +121,12 @@ public class SettlementEasy extends Activity {
 					SettlementEasy.this.finish();
 				}
 				else
-				if (severresponse[0].equals("ok"))
+				if (responseArr[0].equals("ok"))
 				{
 					Intent myIntent = new Intent(SettlementEasy.this, ResponsePage.class);
 					Bundle bundle = new Bundle();
 					bundle.putString(ResponsePage.INPUT_PARAMS.RESULT_TYPE.toString(), ResponsePage.RESULT_TYPE.SETTLEMENT.toString());
-					bundle.putString(ResponsePage.INPUT_PARAMS.RESULT_STRING.toString(), severresponse[1]);
+					bundle.putString(ResponsePage.INPUT_PARAMS.RESULT_STRING.toString(), responseArr[1]);
 					myIntent.putExtras(bundle);
 					SettlementEasy.this.startActivity(myIntent);
 				}

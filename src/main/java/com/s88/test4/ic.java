@@ -35,10 +35,10 @@ public class ic extends Activity
 		this.mbtnOK.setOnClickListener( this.OnClickOkButton ) ;
 		// One shared handler serves all four radio buttons and works out which one was touched by
 		// itself.
-		this.mradDefault.setOnClickListener( this.OnClickLanguageRadioButton) ;
-		this.mradDarkGreen.setOnClickListener( this.OnClickLanguageRadioButton) ;
-		this.mradWhite.setOnClickListener( this.OnClickLanguageRadioButton) ;
-		this.mradDarkBlue.setOnClickListener( this.OnClickLanguageRadioButton) ;
+		this.mradDefault.setOnClickListener( this.OnClickRadioButton) ;
+		this.mradDarkGreen.setOnClickListener( this.OnClickRadioButton) ;
+		this.mradWhite.setOnClickListener( this.OnClickRadioButton) ;
+		this.mradDarkBlue.setOnClickListener( this.OnClickRadioButton) ;
 	}
 
 	@Override
@@ -166,15 +166,15 @@ public class ic extends Activity
 	
 	private TableRow Create_Row ()
 	{
-		TableRow trSecondColor = new TableRow ( this ) ;
+		TableRow trGap = new TableRow ( this ) ;
 		TableRow.LayoutParams lpRow = new TableRow.LayoutParams ( ViewGroup.LayoutParams.MATCH_PARENT , ViewGroup.LayoutParams.MATCH_PARENT ) ;
-		trSecondColor.setLayoutParams ( lpRow ) ;
+		trGap.setLayoutParams ( lpRow ) ;
 		
 		TextView lblRow = new TextView ( this ) ;
 		lblRow.setLayoutParams( new TableRow.LayoutParams( TableRow.LayoutParams.MATCH_PARENT , TableRow.LayoutParams.MATCH_PARENT , 0.5f ) ) ;
-		trSecondColor.addView( lblRow ) ;
+		trGap.addView( lblRow ) ;
 			
-		return trSecondColor ;
+		return trGap ;
 	}
 	
 	/**
@@ -182,7 +182,7 @@ public class ic extends Activity
 	 * never clears the others. The clicked button is checked here and the other three are cleared
 	 * by hand.
 	 */
-	private void On_Click_Language_Radio ( View iView )
+	private void On_Click_Color_Radio ( View iView )
 	{
 		if ( iView == this.mradDefault )
 		{
@@ -254,8 +254,8 @@ public class ic extends Activity
 		this.startActivity(NewIntent) ;
 	}
 	
-	private View.OnClickListener OnClickLanguageRadioButton = new View.OnClickListener()
-	{ @Override public void onClick ( View iView ) { On_Click_Language_Radio ( iView ) ; } } ;
+	private View.OnClickListener OnClickRadioButton = new View.OnClickListener()
+	{ @Override public void onClick ( View iView ) { On_Click_Color_Radio ( iView ) ; } } ;
 	
 	private View.OnClickListener OnClickOkButton = new View.OnClickListener()
 	{ @Override public void onClick ( View iView ) { On_Click_OK ( iView ) ; } } ;
