@@ -98,7 +98,7 @@ public class BtPrinter {
             return;
         }
 
-        device = Is_Printer_Paired(PrnCode);
+        device = Get_Paired_Printer(PrnCode);
         if (device == null) {
             HelpFunc.Alert_Box(iActivity, "", AWLanguage.Get_Instance().Get_String(R.string.err_printer_not_pair) + "\n" + Global.Get_Instance().mPrinterCode);
             return;
@@ -116,7 +116,7 @@ public class BtPrinter {
      * "001122334455". The match is case-sensitive. Any exception, including a missing adapter,
      * yields null.
      */
-    private static BluetoothDevice Is_Printer_Paired(String iPrnCode) {
+    private static BluetoothDevice Get_Paired_Printer(String iPrnCode) {
         BluetoothAdapter mAdapter;
         BluetoothDevice retDevice = null;
 

@@ -9,7 +9,7 @@ public class C2JAVA
 	}
 	
 	//convert char to hex string
-	public String memset(char iCh){
+	public String charToHexString(char iCh){
 		short halfhi=0,halflo=0;
 
 		halfhi= (short)(iCh/16);
@@ -19,7 +19,7 @@ public class C2JAVA
 	}
 	
 	//convert hex string to char
-	public char setmem (String str){
+	public char hexStringToChar (String str){
 		short returning = 0;
 		short tmp1,tmp2;
 		tmp1=(short)hexa.indexOf(str.charAt(0));

@@ -80,7 +80,7 @@ public class HelpFunc {
         Str = iSrvIP + SERVER_IP_PORT_SEPERATOR + PortNo;
         EncStr = Encryption.Encrypt_String(Str, SERVER_IP_ENCRYPT_KEY);
         for (int i = 0; i < EncStr.length(); i++)
-            s = s + new C2JAVA().memset(EncStr.charAt(i));
+            s = s + new C2JAVA().charToHexString(EncStr.charAt(i));
 
         this.oEncSvr = s;
         return (true);
@@ -106,7 +106,7 @@ public class HelpFunc {
         // The input is read two characters at a time. An odd length makes the last substring throw
         // StringIndexOutOfBoundsException.
         for (Pos = 0; Pos < iEncSvr.length(); Pos += 2)
-            EncStr = EncStr + new C2JAVA().setmem(iEncSvr.substring(Pos, Pos + 2));
+            EncStr = EncStr + new C2JAVA().hexStringToChar(iEncSvr.substring(Pos, Pos + 2));
 
         Str = Encryption.Decrypt_String(EncStr, SERVER_IP_ENCRYPT_KEY);
 
